@@ -33,7 +33,7 @@ final class SearchBar {
      * Returns null, and adds nothing to the toolbar, when the system property is "true", when
      * there is no hook, or when the hook has no providers.
      */
-    private static SearchField createSearchField() {
+    static SearchField createSearchField() {
         if (Boolean.getBoolean("ide.searchbar.disabled")) {
             return null;
         }
@@ -48,6 +48,9 @@ final class SearchBar {
             return null;
         }
 
+        // tell UIManager about these resources
+        ColorProvider.updateUIManager();
+
         SearchField searchField = createSearchFieldImpl();
 
         // The glue pushes the search field to the trailing end of the toolbar.
@@ -61,9 +64,6 @@ final class SearchBar {
         // searchBar is a toolbar view, must register it ako searchField is visible over main window
         Ide.getMainWindow().registerView(Ide.getMainWindow().getIdeMainWindowView(),
                                          searchField);
-
-        // tell UIManager about these resources
-        ColorProvider.updateUIManager();
 
         return searchField;
     }
