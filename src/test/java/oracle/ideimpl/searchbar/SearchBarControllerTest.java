@@ -10,7 +10,6 @@ import static oracle.ideimpl.searchbar.Fixture.type;
 import static oracle.ideimpl.searchbar.Fixture.waitFor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Rectangle;
 import java.awt.event.KeyEvent;
