@@ -3,7 +3,6 @@ package oracle.ideimpl.searchbar;
 import java.awt.EventQueue;
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -19,27 +18,63 @@ final class ResultModel {
   private final List<Result<?>> results = new ArrayList<Result<?>>();
   private final List<ResultListener> listeners =
     new CopyOnWriteArrayList<ResultListener>();
-  private boolean running = false;
+  private volatile boolean running = false;
+  /**
+   * The running value last told to the listeners, or null once a listener is added, so the next
+   * running task tells it even an unchanged value: the caller seeds a new listener from isRunning,
+   * which may hold a change whose task has not run yet.
+   */
+  private Boolean toldRunning = Boolean.FALSE;
+  /** Results added but not yet told, or null while none wait. */
+  private List<Result<?>> gathered;
 
   /**
-   * A result equal to one already held is not added twice.
+   * The results added while the event thread works through its queue are told together, in one
+   * newResults call. A result equal to one already held is not added twice.
    */
   void add(final Result<?> result) {
     onEventThread(new Runnable() {
         public void run() {
-          if (!results.contains(result)) {
-            results.add(result);
-            for (ResultListener l : listeners) {
-              l.newResults(Collections.<Result<?>>singletonList(result));
-            }
+          if (gathered == null) {
+            gathered = new ArrayList<Result<?>>();
+            EventQueue.invokeLater(new Runnable() {
+                public void run() {
+                  tellGathered();
+                }
+              });
           }
+          gathered.add(result);
         }
       });
+  }
+
+  /**
+   * Adds and tells the results gathered by add. Every other change calls this first, so no
+   * listener hears of a change before the additions made ahead of it.
+   */
+  private void tellGathered() {
+    if (gathered == null) {
+      return;
+    }
+    List<Result<?>> added = new ArrayList<Result<?>>();
+    for (Result<?> r : gathered) {
+      if (!results.contains(r)) {
+        results.add(r);
+        added.add(r);
+      }
+    }
+    gathered = null;
+    if (!added.isEmpty()) {
+      for (ResultListener l : listeners) {
+        l.newResults(added);
+      }
+    }
   }
 
   void delete(final Result<?> result) {
     onEventThread(new Runnable() {
         public void run() {
+          tellGathered();
           if (results.remove(result)) {
             for (ResultListener l : listeners) {
               l.deletedResult(result);
@@ -55,6 +90,7 @@ final class ResultModel {
   void deleteAll(final Provider provider) {
     onEventThread(new Runnable() {
         public void run() {
+          tellGathered();
           Collection<Result<?>> deleted = new ArrayList<Result<?>>();
           for (Result<?> r : results) {
             if (provider.equals(r.provider())) {
@@ -74,6 +110,7 @@ final class ResultModel {
   void clear() {
     onEventThread(new Runnable() {
         public void run() {
+          tellGathered();
           results.clear();
           for (ResultListener l : listeners) {
             l.clearResults();
@@ -90,15 +127,20 @@ final class ResultModel {
   }
 
   /**
-   * Listeners are told only when the value changes.
+   * Takes the value at once. Listeners are told from a task queued on the event thread, with the
+   * value held when it runs, and only when that differs from the value last told: a stop and a
+   * start within one event tell nothing.
    */
-  void setRunning(final boolean isRunning) {
-    onEventThread(new Runnable() {
+  void setRunning(boolean isRunning) {
+    running = isRunning;
+    EventQueue.invokeLater(new Runnable() {
         public void run() {
-          if (running != isRunning) {
-            running = isRunning;
+          tellGathered();
+          boolean now = running;
+          if (toldRunning == null || toldRunning != now) {
+            toldRunning = now;
             for (ResultListener l : listeners) {
-              l.runningChange(isRunning);
+              l.runningChange(now);
             }
           }
         }
@@ -111,6 +153,7 @@ final class ResultModel {
 
   void addResultListener(ResultListener listener) {
     listeners.add(listener);
+    toldRunning = null;
   }
 
   void removeResultListener(ResultListener listener) {

@@ -86,39 +86,71 @@ class BaseControllerTest {
     }
 
     @Test
-    void modelTellsChangesOnEventThreadInOrderAndOnlyOnce() throws Exception {
+    void modelTellsGatheredResultsOnceBeforeLaterChanges() throws Exception {
         ResultModel model = new ResultModel();
-        List<String> told = new ArrayList<String>();
-        model.addResultListener(new ResultModel.ResultListener() {
-            public void newResults(Collection<Result<?>> results) {
-                told.add(EventQueue.isDispatchThread() + " new " + results);
-            }
-
-            public void deletedResult(Result result) {
-            }
-
-            public void deletedResults(Collection<Result<?>> results) {
-            }
-
-            public void clearResults() {
-            }
-
-            public void runningChange(boolean isRunning) {
-                told.add(EventQueue.isDispatchThread() + " running " + isRunning);
-            }
-        });
-        Result<Object> result = new Fixture.TestResult(new Recorder(), "r", null, 0);
-        Thread searchThread = new Thread(() -> {
+        List<String> told = record(model);
+        Result<Object> a = new Fixture.TestResult(new Recorder(), "a", null, 0);
+        Result<Object> b = new Fixture.TestResult(new Recorder(), "b", null, 0);
+        assertTrue(edt(() -> {
             model.setRunning(true);
-            model.add(result);
-            model.add(result);
-            model.setRunning(false);
-            model.setRunning(false);
-        });
+            model.add(a);
+            model.add(b);
+            model.add(a);
+            model.delete(b);
+            return model.isRunning();
+        }));
+        edt(() -> null); // the running change is told after the event that made it
+        Thread searchThread = new Thread(() -> model.setRunning(false));
         searchThread.start();
         searchThread.join();
         edt(() -> null);
-        assertEquals(List.of("true running true", "true new [r]", "true running false"), told);
+        assertEquals(List.of("true new [a, b]", "true deleted b", "true running true",
+                             "true running false"), told);
+    }
+
+    @Test
+    void stopAndRestartWithinOneEventTellNoRunningChange() {
+        ResultModel model = new ResultModel();
+        List<String> told = record(model);
+        edt(() -> {
+            model.setRunning(true);
+            return null;
+        });
+        edt(() -> {
+            model.setRunning(false);
+            model.setRunning(true);
+            return null;
+        });
+        edt(() -> null);
+        assertEquals(List.of("true running true"), told);
+    }
+
+    /** @return what the model tells, each as the event thread's flag and the change */
+    private static List<String> record(ResultModel model) {
+        List<String> told = new ArrayList<String>();
+        edt(() -> {
+            model.addResultListener(new ResultModel.ResultListener() {
+                public void newResults(Collection<Result<?>> results) {
+                    told.add(EventQueue.isDispatchThread() + " new " + results);
+                }
+
+                public void deletedResult(Result result) {
+                    told.add(EventQueue.isDispatchThread() + " deleted " + result);
+                }
+
+                public void deletedResults(Collection<Result<?>> results) {
+                }
+
+                public void clearResults() {
+                }
+
+                public void runningChange(boolean isRunning) {
+                    told.add(EventQueue.isDispatchThread() + " running " + isRunning);
+                }
+            });
+            return null;
+        });
+        return told;
     }
 
     private static void search(BaseController controller, String text) {

@@ -16,12 +16,15 @@ import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.UIManager;
 
 import oracle.ide.Ide;
+import oracle.ide.searchbar.Provider;
+import oracle.ide.searchbar.ResultContext;
 import oracle.javatools.ui.search.SearchField;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -31,6 +34,23 @@ import org.junit.jupiter.api.Test;
  */
 class SearchBarControllerTest {
     private SearchField field;
+
+    /** Finds nothing, once let go. */
+    public static final class Waiting extends Provider<Object> {
+        static volatile CountDownLatch release;
+
+        public String name() {
+            return "Waiting";
+        }
+
+        public void search(String text, ResultContext<Object> context) {
+            try {
+                release.await();
+            } catch (InterruptedException e) {
+                // stopped
+            }
+        }
+    }
 
     @BeforeEach
     void startSearchBar() {
@@ -70,6 +90,18 @@ class SearchBarControllerTest {
         type(field, "zz");
         waitFor(() -> edt(() -> "No Results Found".equals(statusLabel().getText())
                                 && statusLabel().isVisible()));
+    }
+
+    @Test
+    void firstSearchSaysSearchingWhileItsProviderRuns() {
+        Waiting.release = new CountDownLatch(1);
+        installHook(Waiting.class);
+        field = start();
+        type(field, "ap");
+        waitFor(() -> edt(() -> panel() != null && statusLabel().isVisible()));
+        assertEquals("Searching...", edt(() -> statusLabel().getText()));
+        Waiting.release.countDown();
+        waitFor(() -> edt(() -> "No Results Found".equals(statusLabel().getText())));
     }
 
     @Test
