@@ -10,9 +10,9 @@ import oracle.ide.searchbar.Provider;
 import oracle.ide.searchbar.Result;
 
 /**
- * Holds the results of a search. The listeners are Swing components, so every change is made and
- * told on the event dispatch thread: a change asked for on another thread is queued there,
- * behind the results already queued.
+ * Holds the results of a search. The listeners are Swing components, so every change is told on
+ * the event dispatch thread and, but for the running value, made there: a change asked for on
+ * another thread is queued there, behind the results already queued.
  */
 final class ResultModel {
   private final List<Result<?>> results = new ArrayList<Result<?>>();
