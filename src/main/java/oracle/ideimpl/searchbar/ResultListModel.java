@@ -102,15 +102,17 @@ final class ResultListModel
     List<Result> copy = new ArrayList<Result>(allResults);
     Collections.sort(copy,
                      resultComparator);
+    int oldSize = visibleModel.size();
     visibleModel.clear();
     visibleModel.addAll(copy.subList(0,
                                      Math.min(maxVisibleResults,
                                               copy.size())));
     int newSize = visibleModel.size();
-    // An event fires only for a non-empty result, covering rows 0 to newSize-1.
-    if (newSize > 0) {
+    // An event fires whenever rows were or are shown, covering every row that may have changed,
+    // so an emptied list gives up its rows too.
+    if (Math.max(oldSize, newSize) > 0) {
       fireContentsChanged(this,
-                          0, newSize - 1);
+                          0, Math.max(oldSize, newSize) - 1);
     }
   }
 

@@ -258,7 +258,8 @@ final class ResultPanel
             stillUpdating = false;
             for (JList list : listOfLists) {
                 ResultListModel model = model(list);
-                if (model.getTotalSize() > model.getMaxVisibleCount()) {
+                if (spareCount > 0 &&
+                    model.getTotalSize() > model.getMaxVisibleCount()) {
                     model.setMaxVisibleCount(model.getMaxVisibleCount()+1);
                     stillUpdating = true;
                     spareCount--;
@@ -524,7 +525,7 @@ final class ResultPanel
         list.removeMouseMotionListener(autoSelectListener);
         list.removeMouseListener(mouseClick);
 
-        remove(labelMap.get(list));
+        remove(labelMap.remove(list));
         remove(list);
         listMap.remove(p);
         relayout();

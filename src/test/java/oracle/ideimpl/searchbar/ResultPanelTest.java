@@ -3,11 +3,17 @@ package oracle.ideimpl.searchbar;
 import static oracle.ideimpl.searchbar.Fixture.edt;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
+
+import javax.swing.JLabel;
+import javax.swing.event.ListDataEvent;
+import javax.swing.event.ListDataListener;
 
 import oracle.ide.searchbar.Provider;
 import oracle.ide.searchbar.Result;
@@ -54,6 +60,50 @@ class ResultPanelTest {
             order.add(model.getElementAt(i));
         }
         assertEquals(List.of(bX, bY, c, light), order);
+    }
+
+    @Test
+    void emptiedListTellsThatItsRowsAreGone() {
+        ResultListModel model = new ResultListModel();
+        for (Result<?> r : results(new Fixture.Colors(), 3)) {
+            model.add(r);
+        }
+        model.updateVisibleModel();
+        List<Integer> lastRowsTold = new ArrayList<Integer>();
+        model.addListDataListener(new ListDataListener() {
+            public void intervalAdded(ListDataEvent e) {
+                lastRowsTold.add(e.getIndex1());
+            }
+
+            public void intervalRemoved(ListDataEvent e) {
+                lastRowsTold.add(e.getIndex1());
+            }
+
+            public void contentsChanged(ListDataEvent e) {
+                lastRowsTold.add(e.getIndex1());
+            }
+        });
+        model.clear();
+        assertEquals(List.of(2), lastRowsTold);
+    }
+
+    @Test
+    void clearedPanelLetsGoOfProviderLabels() throws Exception {
+        ResultPanel panel = edt(() -> new ResultPanel(
+            new ShowAllProvider(new BaseController(Collections.emptyList())),
+            new SearchField(new SearchBar.CustomPrompt())));
+        WeakReference<JLabel> label = edt(() -> {
+            panel.newResults(results(new Fixture.Colors(), 2));
+            JLabel shown = (JLabel) panel.getComponent(0);
+            panel.clearResults();
+            return new WeakReference<JLabel>(shown);
+        });
+        for (int i = 0; i < 20 && label.get() != null; i++) {
+            System.gc();
+            Thread.sleep(50);
+        }
+        assertNull(label.get());
+        assertEquals(0, panel.getListsVisibleCount());
     }
 
     private static Collection<Result<?>> results(Provider<Object> provider, int count) {
