@@ -235,7 +235,6 @@ class ResultContainer extends JPanel {
       }
     };
     model.addResultListener(runningListener);
-    JFrame frame = (JFrame) SwingUtilities.windowForComponent(searchField);
     gp.show(false,
             false);
     repositionTimer.start();
@@ -357,8 +356,7 @@ class ResultContainer extends JPanel {
   }
 
   Dimension getPreferredWindowSize() {
-    Dimension d = getPreferredSize();
-    return d;
+    return getPreferredSize();
   }
 
   public void addActionListener(ActionListener l) {

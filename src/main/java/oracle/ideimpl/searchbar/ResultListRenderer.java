@@ -35,7 +35,7 @@ final class ResultListRenderer
                                                    2,
                                                    1,
                                                    0));
-    location.setFont(location.getFont().deriveFont((float) 10));
+    location.setFont(location.getFont().deriveFont(10f));
     setLayout(new BorderLayout());
     add(name,
         BorderLayout.BEFORE_LINE_BEGINS);
