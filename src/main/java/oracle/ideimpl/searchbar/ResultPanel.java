@@ -696,33 +696,31 @@ final class ResultPanel
             // locationToIndex returns the nearest cell even below the last row. The bounds test
             // limits auto-select to the pointer being over a cell.
             int location = list.locationToIndex(e.getPoint());
-            ifAutoSelect: {
-                
-                // we don't want to auto select if the mouse is not intentionally above the list item
-                
-                if (!list.getCellBounds(location, location).contains(e.getPoint())) {
+            
+            // we don't want to auto select if the mouse is not intentionally above the list item
+            
+            if (!list.getCellBounds(location, location).contains(e.getPoint())) {
+                list.setToolTipText(null);
+                return;
+            }
+            list.setSelectedIndex(location);
+            Object element = list.getModel().getElementAt(location);
+            if (element instanceof Result) {
+                Component c =
+                    list.getCellRenderer().getListCellRendererComponent(list,
+                                                                        element,
+                                                                        location,
+                                                                        true,
+                                                                        false);
+                // The tooltip appears only when the rendered row is wider than the list, that
+                // is, when its text is cut off.
+                if (c.getPreferredSize().width > list.getWidth()) {
+                    Result result = (Result) element;
+                    list.setToolTipText(result.displayText() +
+                                        " - " +
+                                        result.displayLocation());
+                } else {
                     list.setToolTipText(null);
-                    break ifAutoSelect;
-                }
-                list.setSelectedIndex(location);
-                Object element = list.getModel().getElementAt(location);
-                if (element instanceof Result) {
-                    Component c =
-                        list.getCellRenderer().getListCellRendererComponent(list,
-                                                                            element,
-                                                                            location,
-                                                                            true,
-                                                                            false);
-                    // The tooltip appears only when the rendered row is wider than the list, that
-                    // is, when its text is cut off.
-                    if (c.getPreferredSize().width > list.getWidth()) {
-                        Result result = (Result) element;
-                        list.setToolTipText(result.displayText() +
-                                            " - " +
-                                            result.displayLocation());
-                    } else {
-                        list.setToolTipText(null);
-                    }
                 }
             }
         }
