@@ -17,7 +17,7 @@ import oracle.ide.searchbar.ResultContext;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 7, the provider API as the search runs it, and the rules of the search and its model.
+ * The provider API as the search runs it, and the rules of the search and its model.
  */
 class BaseControllerTest {
 

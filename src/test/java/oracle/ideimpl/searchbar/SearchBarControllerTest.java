@@ -30,7 +30,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 2 and 3: searching from the field, and moving through and opening the results.
+ * Searching from the field, and moving through and opening the results.
  */
 class SearchBarControllerTest {
     private SearchField field;

@@ -23,7 +23,7 @@ import oracle.javatools.ui.search.SearchField;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 5: choosing providers from the categories drop-down, remembered in the preferences.
+ * Choosing providers from the categories drop-down, remembered in the preferences.
  */
 class SearchBarHookTest {
 

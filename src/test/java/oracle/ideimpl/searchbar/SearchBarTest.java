@@ -16,7 +16,7 @@ import oracle.javatools.ui.search.SearchField;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 1 and 6: the addin starts the search bar, and the Global Search command focuses it.
+ * The addin starts the search bar, and the Global Search command focuses it.
  */
 class SearchBarTest {
 

@@ -28,7 +28,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 4: the popup's last row opens all the results of the search in an editor.
+ * The popup's last row opens all the results of the search in an editor.
  */
 class ShowAllTest {
     private SearchField field;
